@@ -1,0 +1,10 @@
+package timestop.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class TimeFragmentItem extends Item {
+	public TimeFragmentItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

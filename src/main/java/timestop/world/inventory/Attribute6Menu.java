@@ -1,0 +1,25 @@
+package timestop.world.inventory;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+
+import timestop.init.TimeStopModMenus;
+
+public class Attribute6Menu extends AbstractContainerMenu {
+	public Attribute6Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(TimeStopModMenus.ATTRIBUTE_6.get(), id);
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack quickMoveStack(Player player, int index) {
+		return ItemStack.EMPTY;
+	}
+}
