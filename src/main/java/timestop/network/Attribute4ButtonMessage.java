@@ -36,7 +36,8 @@ public record Attribute4ButtonMessage(int buttonID, int x, int y, int z) impleme
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		// Only the server opens the next page, at the same block; its opening reaches the client.
+		// Only the server opens a page, at the same block: 0 (bottom right) the next, 1 (bottom left) the previous.
+		// Its opening reaches the client.
 		if (!(entity instanceof ServerPlayer player))
 			return;
 		BlockPos pos = new BlockPos(x, y, z);
