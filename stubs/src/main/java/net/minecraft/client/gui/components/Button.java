@@ -23,7 +23,7 @@ public class Button extends AbstractWidget {
 
 	@Override
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		if (!isMouseOver(mouseX, mouseY))
+		if (!super.mouseClicked(mouseX, mouseY, button))
 			return false;
 		onPress();
 		return true;
