@@ -65,7 +65,7 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to opaque white so the texture is drawn with its own colours. Blending is
 		// on only for this blit so its alpha is respected.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -77,7 +77,7 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW escape key. Closing goes through the player so the container is closed
 		// as well as the screen.
 		if (key == 256) {
@@ -87,12 +87,12 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 		// A focused box gets the key and its result is returned even when false. Super never sees
 		// it, so typing the inventory key into a box does not close the screen.
 		if (max_absorption.isFocused())
-			return max_absorption.keyPressed(key, b, c);
+			return max_absorption.keyPressed(key, scanCode, modifiers);
 		if (safe_fall_distance.isFocused())
-			return safe_fall_distance.keyPressed(key, b, c);
+			return safe_fall_distance.keyPressed(key, scanCode, modifiers);
 		if (max_health.isFocused())
-			return max_health.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return max_health.keyPressed(key, scanCode, modifiers);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

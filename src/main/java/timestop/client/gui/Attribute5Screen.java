@@ -64,7 +64,7 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// White tint and blending are set for this blit alone, and blending is disabled again
 		// afterwards.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -75,7 +75,7 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// Escape (GLFW key 256) closes the container through the player instead of only dismissing
 		// the screen.
 		if (key == 256) {
@@ -85,12 +85,12 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 		// Whichever box has focus consumes the key, so keys typed into it never reach the base
 		// screen's close-on-inventory-key handling.
 		if (camera_distance.isFocused())
-			return camera_distance.keyPressed(key, b, c);
+			return camera_distance.keyPressed(key, scanCode, modifiers);
 		if (scale.isFocused())
-			return scale.keyPressed(key, b, c);
+			return scale.keyPressed(key, scanCode, modifiers);
 		if (luck.isFocused())
-			return luck.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return luck.keyPressed(key, scanCode, modifiers);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
@@ -85,18 +85,18 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 		// reacts to, such as the inventory key, are typed into the text and do not close the
 		// screen.
 		if (movement_speed.isFocused())
-			return movement_speed.keyPressed(key, b, c);
+			return movement_speed.keyPressed(key, scanCode, modifiers);
 		if (jump_strenght.isFocused())
-			return jump_strenght.keyPressed(key, b, c);
+			return jump_strenght.keyPressed(key, scanCode, modifiers);
 		if (sneaking_speed.isFocused())
-			return sneaking_speed.keyPressed(key, b, c);
+			return sneaking_speed.keyPressed(key, scanCode, modifiers);
 		if (gravity.isFocused())
-			return gravity.keyPressed(key, b, c);
+			return gravity.keyPressed(key, scanCode, modifiers);
 		if (movement_efficiency.isFocused())
-			return movement_efficiency.keyPressed(key, b, c);
+			return movement_efficiency.keyPressed(key, scanCode, modifiers);
 		if (step_height.isFocused())
-			return step_height.keyPressed(key, b, c);
-		return super.keyPressed(key, b, c);
+			return step_height.keyPressed(key, scanCode, modifiers);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -153,8 +153,8 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 			}
 
 			@Override
-			public void moveCursorTo(int pos, boolean b) {
-				super.moveCursorTo(pos, b);
+			public void moveCursorTo(int pos, boolean selecting) {
+				super.moveCursorTo(pos, selecting);
 				if (getValue().isEmpty())
 					setSuggestion(Component.translatable("gui.time_stop.attribute_p1.movement_speed").getString());
 				else
@@ -182,8 +182,8 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 			}
 
 			@Override
-			public void moveCursorTo(int pos, boolean b) {
-				super.moveCursorTo(pos, b);
+			public void moveCursorTo(int pos, boolean selecting) {
+				super.moveCursorTo(pos, selecting);
 				if (getValue().isEmpty())
 					setSuggestion(Component.translatable("gui.time_stop.attribute_p1.jump_strenght").getString());
 				else
@@ -205,8 +205,8 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 			}
 
 			@Override
-			public void moveCursorTo(int pos, boolean b) {
-				super.moveCursorTo(pos, b);
+			public void moveCursorTo(int pos, boolean selecting) {
+				super.moveCursorTo(pos, selecting);
 				if (getValue().isEmpty())
 					setSuggestion(Component.translatable("gui.time_stop.attribute_p1.sneaking_speed").getString());
 				else
@@ -228,8 +228,8 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 			}
 
 			@Override
-			public void moveCursorTo(int pos, boolean b) {
-				super.moveCursorTo(pos, b);
+			public void moveCursorTo(int pos, boolean selecting) {
+				super.moveCursorTo(pos, selecting);
 				if (getValue().isEmpty())
 					setSuggestion(Component.translatable("gui.time_stop.attribute_p1.gravity").getString());
 				else
@@ -251,8 +251,8 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 			}
 
 			@Override
-			public void moveCursorTo(int pos, boolean b) {
-				super.moveCursorTo(pos, b);
+			public void moveCursorTo(int pos, boolean selecting) {
+				super.moveCursorTo(pos, selecting);
 				if (getValue().isEmpty())
 					setSuggestion(Component.translatable("gui.time_stop.attribute_p1.movement_efficiency").getString());
 				else
@@ -274,8 +274,8 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 			}
 
 			@Override
-			public void moveCursorTo(int pos, boolean b) {
-				super.moveCursorTo(pos, b);
+			public void moveCursorTo(int pos, boolean selecting) {
+				super.moveCursorTo(pos, selecting);
 				if (getValue().isEmpty())
 					setSuggestion(Component.translatable("gui.time_stop.attribute_p1.step_height").getString());
 				else
