@@ -31,7 +31,7 @@ public class Example {
 		for (char c : "0.15".toCharArray())
 			Minecraft.getInstance().screen.charTyped(c, 0);
 		System.out.println("After typing 0.15 into the movement speed box:\n" + Loader.frame());
-		AbstractWidget next = (AbstractWidget) AttributeMenu.guistate.get("button:button_empty");
+		AbstractWidget next = (AbstractWidget) AttributeMenu.guistate.get("button:button_next_page");
 		Minecraft.getInstance().screen.mouseClicked(next.getX() + 1, next.getY() + 1, 0);
 		System.out.println("After the bottom-right button:\n" + Loader.frame());
 	}

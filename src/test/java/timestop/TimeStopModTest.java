@@ -121,23 +121,23 @@ class TimeStopModTest {
 		for (int i = 0; i < 3; i++)
 			screen().keyPressed(259, 0, 0);
 		assertTrue(drawn(box).contains("Movement Speed"));
-		click(AttributeMenu.guistate, "button:button_empty");
+		click(AttributeMenu.guistate, "button:button_next_page");
 		assertInstanceOf(Attribute2Screen.class, screen());
 	}
 
 	@Test
 	void pagesFourAndFiveOpenTheirNeighboursAtTheSamePlace() {
 		Loader.open(TimeStopModMenus.ATTRIBUTE_4.get(), POS);
-		click(Attribute4Menu.guistate, "button:button_empty");
+		click(Attribute4Menu.guistate, "button:button_next_page");
 		Attribute5Menu page5 = assertInstanceOf(Attribute5Menu.class, Minecraft.getInstance().player.containerMenu);
 		assertEquals(List.of(3, 70, -8), List.of(page5.x, page5.y, page5.z));
-		click(Attribute5Menu.guistate, "button:button_empty1");
+		click(Attribute5Menu.guistate, "button:button_previous_page");
 		Attribute4Menu page4 = assertInstanceOf(Attribute4Menu.class, Minecraft.getInstance().player.containerMenu);
 		assertEquals(List.of(3, 70, -8), List.of(page4.x, page4.y, page4.z));
-		click(Attribute4Menu.guistate, "button:button_empty1");
+		click(Attribute4Menu.guistate, "button:button_previous_page");
 		assertInstanceOf(Attribute3Screen.class, screen());
 		Loader.open(TimeStopModMenus.ATTRIBUTE_5.get(), POS);
-		click(Attribute5Menu.guistate, "button:button_empty");
+		click(Attribute5Menu.guistate, "button:button_next_page");
 		assertInstanceOf(Attribute6Screen.class, screen());
 	}
 

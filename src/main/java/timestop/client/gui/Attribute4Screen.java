@@ -32,8 +32,8 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 	EditBox max_absorption;
 	EditBox safe_fall_distance;
 	EditBox max_health;
-	Button button_empty;
-	Button button_empty1;
+	Button button_next_page;
+	Button button_previous_page;
 	Button button_apply;
 	Button button_reset;
 
@@ -196,20 +196,20 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 		max_health.setSuggestion(Component.translatable("gui.time_stop.attribute_4.max_health").getString());
 		guistate.put("text:max_health", max_health);
 		this.addWidget(this.max_health);
-		button_empty = Button.builder(Component.translatable("gui.time_stop.attribute_4.button_empty"), e -> {
+		button_next_page = Button.builder(Component.translatable("gui.time_stop.attribute_4.button_empty"), e -> {
 			// The button id (0 here, 1 for the other) is sent to the server and also handled
 			// locally at once, with the same id and position on both sides.
 			PacketDistributor.sendToServer(new Attribute4ButtonMessage(0, x, y, z));
 			Attribute4ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 205, this.topPos + 201, 35, 20).build();
-		guistate.put("button:button_empty", button_empty);
-		this.addRenderableWidget(button_empty);
-		button_empty1 = Button.builder(Component.translatable("gui.time_stop.attribute_4.button_empty1"), e -> {
+		guistate.put("button:button_next_page", button_next_page);
+		this.addRenderableWidget(button_next_page);
+		button_previous_page = Button.builder(Component.translatable("gui.time_stop.attribute_4.button_empty1"), e -> {
 			PacketDistributor.sendToServer(new Attribute4ButtonMessage(1, x, y, z));
 			Attribute4ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 7, this.topPos + 201, 35, 20).build();
-		guistate.put("button:button_empty1", button_empty1);
-		this.addRenderableWidget(button_empty1);
+		guistate.put("button:button_previous_page", button_previous_page);
+		this.addRenderableWidget(button_previous_page);
 		button_apply = Button.builder(Component.translatable("gui.time_stop.attribute_4.button_apply"), e -> {
 		}).bounds(this.leftPos + 7, this.topPos + 84, 51, 20).build();
 		guistate.put("button:button_apply", button_apply);

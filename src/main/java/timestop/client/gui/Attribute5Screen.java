@@ -32,8 +32,8 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 	EditBox camera_distance;
 	EditBox scale;
 	EditBox luck;
-	Button button_empty;
-	Button button_empty1;
+	Button button_next_page;
+	Button button_previous_page;
 	Button button_apply;
 	Button button_reset;
 
@@ -191,20 +191,20 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 		luck.setSuggestion(Component.translatable("gui.time_stop.attribute_5.luck").getString());
 		guistate.put("text:luck", luck);
 		this.addWidget(this.luck);
-		button_empty = Button.builder(Component.translatable("gui.time_stop.attribute_5.button_empty"), e -> {
+		button_next_page = Button.builder(Component.translatable("gui.time_stop.attribute_5.button_empty"), e -> {
 			// Ids 0 and 1 tell the two page buttons apart. The action runs both on the server, via
 			// the packet, and on the client right away.
 			PacketDistributor.sendToServer(new Attribute5ButtonMessage(0, x, y, z));
 			Attribute5ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 205, this.topPos + 201, 35, 20).build();
-		guistate.put("button:button_empty", button_empty);
-		this.addRenderableWidget(button_empty);
-		button_empty1 = Button.builder(Component.translatable("gui.time_stop.attribute_5.button_empty1"), e -> {
+		guistate.put("button:button_next_page", button_next_page);
+		this.addRenderableWidget(button_next_page);
+		button_previous_page = Button.builder(Component.translatable("gui.time_stop.attribute_5.button_empty1"), e -> {
 			PacketDistributor.sendToServer(new Attribute5ButtonMessage(1, x, y, z));
 			Attribute5ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 7, this.topPos + 201, 35, 20).build();
-		guistate.put("button:button_empty1", button_empty1);
-		this.addRenderableWidget(button_empty1);
+		guistate.put("button:button_previous_page", button_previous_page);
+		this.addRenderableWidget(button_previous_page);
 		button_apply = Button.builder(Component.translatable("gui.time_stop.attribute_5.button_apply"), e -> {
 		}).bounds(this.leftPos + 7, this.topPos + 84, 51, 20).build();
 		guistate.put("button:button_apply", button_apply);

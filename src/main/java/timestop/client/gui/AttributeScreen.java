@@ -30,7 +30,7 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 	EditBox gravity;
 	EditBox movement_efficiency;
 	EditBox step_height;
-	Button button_empty;
+	Button button_next_page;
 	Button button_apply;
 	Button button_reset;
 
@@ -286,14 +286,14 @@ public class AttributeScreen extends AbstractContainerScreen<AttributeMenu> {
 		step_height.setSuggestion(Component.translatable("gui.time_stop.attribute_p1.step_height").getString());
 		guistate.put("text:step_height", step_height);
 		this.addWidget(this.step_height);
-		button_empty = Button.builder(Component.translatable("gui.time_stop.attribute_p1.button_empty"), e -> {
+		button_next_page = Button.builder(Component.translatable("gui.time_stop.attribute_p1.button_empty"), e -> {
 			// The button id 0 must match the id AttributeButtonMessage handles. The action is sent
 			// to the server and also run on the client at once with the same arguments.
 			PacketDistributor.sendToServer(new AttributeButtonMessage(0, x, y, z));
 			AttributeButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 205, this.topPos + 201, 35, 20).build();
-		guistate.put("button:button_empty", button_empty);
-		this.addRenderableWidget(button_empty);
+		guistate.put("button:button_next_page", button_next_page);
+		this.addRenderableWidget(button_next_page);
 		button_apply = Button.builder(Component.translatable("gui.time_stop.attribute_p1.button_apply"), e -> {
 		}).bounds(this.leftPos + 7, this.topPos + 84, 51, 20).build();
 		guistate.put("button:button_apply", button_apply);
