@@ -3,6 +3,7 @@ package timestop;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.Gson;
+import com.mojang.blaze3d.platform.InputConstants;
 import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
@@ -144,7 +145,7 @@ class TimeStopModTest {
 	@Test
 	void escapeAndTheInventoryKeyCloseUnlessABoxHasFocus() {
 		Loader.open(TimeStopModMenus.ATTRIBUTE_P1.get(), POS);
-		screen().keyPressed(256, 0, 0);
+		screen().keyPressed(InputConstants.KEY_ESCAPE, 0, 0);
 		assertNull(screen());
 		assertNull(Loader.serverPlayer.containerMenu);
 		assertNull(Minecraft.getInstance().player.containerMenu);

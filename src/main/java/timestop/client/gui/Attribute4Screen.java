@@ -1,5 +1,6 @@
 package timestop.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -78,9 +79,8 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 
 	@Override
 	public boolean keyPressed(int key, int scanCode, int modifiers) {
-		// 256 is the GLFW escape key. Closing goes through the player so the container is closed
-		// as well as the screen.
-		if (key == 256) {
+		// Closing goes through the player so the container is closed as well as the screen.
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

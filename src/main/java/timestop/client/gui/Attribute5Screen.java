@@ -1,5 +1,6 @@
 package timestop.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -76,9 +77,9 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 
 	@Override
 	public boolean keyPressed(int key, int scanCode, int modifiers) {
-		// Escape (GLFW key 256) closes the container through the player instead of only dismissing
+		// Escape closes the container through the player instead of only dismissing
 		// the screen.
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

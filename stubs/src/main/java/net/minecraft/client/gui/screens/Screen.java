@@ -1,6 +1,8 @@
 // Stand-in for the game's Screen: widgets, input routing and drawing.
 package net.minecraft.client.gui.screens;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,8 +70,7 @@ public abstract class Screen {
 	}
 
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-		// 256 is Escape.
-		if (keyCode == 256) {
+		if (keyCode == InputConstants.KEY_ESCAPE) {
 			onClose();
 			return true;
 		}
