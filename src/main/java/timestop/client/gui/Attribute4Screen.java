@@ -45,8 +45,8 @@ public class Attribute4Screen extends AbstractContainerScreen<Attribute4Menu> {
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// The texture is blitted 1:1 at this size, so these two values must match the PNG's pixel
-		// dimensions or the image is cropped or padded.
+		// renderBg draws the whole texture over this area, so an image of another size is scaled
+		// into it.
 		this.imageWidth = 250;
 		this.imageHeight = 231;
 	}

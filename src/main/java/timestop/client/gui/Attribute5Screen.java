@@ -45,8 +45,8 @@ public class Attribute5Screen extends AbstractContainerScreen<Attribute5Menu> {
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// Must equal the texture's pixel size, because renderBg blits the whole image without
-		// scaling.
+		// renderBg draws the whole texture over this area, so an image of another size is scaled
+		// into it.
 		this.imageWidth = 250;
 		this.imageHeight = 231;
 	}
