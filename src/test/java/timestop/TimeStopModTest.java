@@ -3,8 +3,8 @@ package timestop;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.Gson;
-import com.mojang.blaze3d.platform.InputConstants;
 import com.google.gson.JsonObject;
+import com.mojang.blaze3d.platform.InputConstants;
 
 import java.io.InputStreamReader;
 import java.util.List;
